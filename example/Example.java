@@ -88,7 +88,9 @@ public class Example {
                 case "view": {
                     String[] v = line.trim().split(" ");
                     View root = engine.create("NativeAdView", 0, new ArrayList<>(Arrays.asList(v[1], v[2], v[3], Boolean.valueOf(v[4])))).getView();
-                    System.out.printf("  background #%08x%n", ((ColorDrawable) root.getBackground()).getColor());
+                    if (root.getBackground() != null) {
+                        System.out.printf("  background #%08x%n", ((ColorDrawable) root.getBackground()).getColor());
+                    }
                     print(root);
                     break;
                 }

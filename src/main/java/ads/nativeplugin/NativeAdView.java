@@ -36,7 +36,7 @@ public class NativeAdView implements PlatformView {
     /**
      * Reads params in order: [0] ad unit id, [1] layout type, [2] unique id, [3] dark mode. Index
      * 3 must be a non-null Boolean, because unboxing null throws. The ad is taken here, so if
-     * nothing is cached, nativeAd is null.
+     * nothing is cached, nativeAd is null and getView shows an empty ad view.
      */
     NativeAdView(Context context, d.a.c.a.c_2 messenger, ArrayList<?> params, Activity activity) {
         nativeAd = NativeAdPlugin.instance.getNativeAd((String)params.get(0), (String)params.get(2));
@@ -71,6 +71,12 @@ public class NativeAdView implements PlatformView {
         final int adTitleColor =    darkMode ? 0xFFE6E6E6 : 0xFF525252;
         final int adButtonColor =   darkMode ? 0xFFCCCCCC : 0xFF525252;
         final int adLabelColor =    darkMode ? 0xFF71B836 : 0xFF004D00;
+        if (nativeAd == null) {
+            if (adView == null) {
+                adView = new UnifiedNativeAdView(context, null);
+            }
+            return adView;
+        }
         final boolean isContentAd = nativeAd.a() != null;   // Content ads use Advertiser, Install ads use App Store
 
         // Binding happens only once. Later calls return the same view, so the ad is never rebound.

@@ -142,6 +142,8 @@ public class NativeAdPluginTest {
         assertEquals("more", ((TextView) text.findViewById(AdViewIds.ad_headline)).getText().toString());
         assertEquals(0xFFE6E6E6, ((TextView) text.findViewById(AdViewIds.ad_headline)).getCurrentTextColor());
         assertEquals(0xFF71B836, ((TextView) text.findViewById(AdViewIds.attribution)).getCurrentTextColor());
+
+        assertEquals(0, ((UnifiedNativeAdView) view("never loaded", "small", "1", false)).getChildCount());
     }
 
     @Test
