@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.BookedAds;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.v.a_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import d.a.c.a.Engine;
 
@@ -79,7 +79,7 @@ public class Example {
                     break;
                 case "reward": {
                     String[] reward = words[2].split(" ");
-                    BookedAds.rewardedAd(words[1], new a_2(reward[0], Integer.parseInt(reward[1])));
+                    BookedAds.rewardedAd(words[1], new RewardItem(reward[0], Integer.parseInt(reward[1])));
                     break;
                 }
                 case "call":

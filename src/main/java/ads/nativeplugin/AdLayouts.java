@@ -23,8 +23,8 @@ public final class AdLayouts{
     static {
 
         // There are content and install variants of the full, small and text layouts. getView
-        // picks one by type and by whether nativeAd.a() is non-null. Each layout's root must be a
-        // UnifiedNativeAdView, or the cast in getView fails.
+        // picks one by type and by whether nativeAd.getAdvertiser() is non-null. Each layout's root
+        // must be a UnifiedNativeAdView, or the cast in getView fails.
         ad_content = 2131165184;
         ad_content_small = 2131165185;
         ad_content_text = 2131165186;

@@ -7,7 +7,12 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import d.a.c.a.j;
 import d.a.c.a.l;
@@ -34,7 +39,7 @@ public class NativeAdPlugin implements j.c_2{
     private HashMap<String,UnifiedNativeAd> nativeAdsById = new HashMap<>();
     private ArrayList<String> loadingUnits = new ArrayList<>();
 
-    private HashMap<String,ArrayList<com.google.android.gms.ads.v.b_2>> rewardAds = new HashMap<>();
+    private HashMap<String,ArrayList<RewardedAd>> rewardAds = new HashMap<>();
 
     /**
      * The Handler binds to the looper of the thread that builds the plugin, so delayed reward
@@ -69,7 +74,7 @@ public class NativeAdPlugin implements j.c_2{
         instance = new NativeAdPlugin(registrar, channel);
         channel.a(instance);
 
-        com.google.android.gms.ads.j.a(registrar.b());
+        MobileAds.initialize(registrar.b());
 
     }
 
@@ -115,7 +120,7 @@ public class NativeAdPlugin implements j.c_2{
 
         AdListener listener = new AdListener() {
             @Override
-            public void I() {
+            public void onAdClicked() {
             }
 
             @Override
@@ -126,9 +131,9 @@ public class NativeAdPlugin implements j.c_2{
         };
         builder.withAdListener(listener);
 
-        AdLoader adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
-        AdRequest request = new AdRequest.Builder().a();
+        AdRequest request = new AdRequest.Builder().build();
         // Requests up to 5 ads in one load.
         adLoader.loadAds(request, 5);
 
@@ -139,9 +144,9 @@ public class NativeAdPlugin implements j.c_2{
     //********************************
     private void showInterstitial(j.d_2 result) {
 
-        // The interstitial is shown only when b() is true, but the result is true either way.
-        if(interstitialAd != null && interstitialAd.b()) {
-            interstitialAd.c();
+        // The interstitial is shown only when it is loaded, but the result is true either way.
+        if(interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
         result.a(true);
@@ -149,43 +154,43 @@ public class NativeAdPlugin implements j.c_2{
 
     private void showRewardAdWhenReady(final String adUnitId, final int maxWait, final j.d_2 result) {
 
-        // Precedence makes this read: maxWait <= 0 || (list not empty && first ad's a() is true).
+        // Precedence makes this read: maxWait <= 0 || (list not empty && first ad is loaded).
         // loadRewardAd must have run for this unit first, because requireNonNull throws on a
         // missing list.
-        if(maxWait <= 0 || Objects.requireNonNull(rewardAds.get(adUnitId)).size() != 0 && Objects.requireNonNull(rewardAds.get(adUnitId)).get(0).a()) {
+        if(maxWait <= 0 || Objects.requireNonNull(rewardAds.get(adUnitId)).size() != 0 && Objects.requireNonNull(rewardAds.get(adUnitId)).get(0).isLoaded()) {
 
             if (Objects.requireNonNull(rewardAds.get(adUnitId)).size() > 0) {
 
-                final com.google.android.gms.ads.v.b_2 rewardAd = Objects.requireNonNull(rewardAds.get(adUnitId)).get(0);
+                final RewardedAd rewardAd = Objects.requireNonNull(rewardAds.get(adUnitId)).get(0);
 
-                if (rewardAd.a()) {
-                    com.google.android.gms.ads.v.c_2 adCallback = new com.google.android.gms.ads.v.c_2() {
+                if (rewardAd.isLoaded()) {
+                    RewardedAdCallback adCallback = new RewardedAdCallback() {
                         @Override
-                        public void a() {
-                            // The no-argument and int overloads report false and remove the ad,
-                            // which lets loadRewardAd load a new one. Only the reward-item
-                            // overload reports true.
+                        public void onRewardedAdClosed() {
+                            // Closing and failing to show report false and remove the ad, which
+                            // lets loadRewardAd load a new one. Only the earned reward reports
+                            // true.
                             channel.a("onFinishLoad", Arrays.asList(adUnitId, false));
                             Objects.requireNonNull(rewardAds.get(adUnitId)).remove(rewardAd);
                         }
 
                         @Override
-                        public void a(int errorCode) {
+                        public void onRewardedAdFailedToShow(int errorCode) {
                             channel.a("onFinishLoad", Arrays.asList(adUnitId, false));
                             Objects.requireNonNull(rewardAds.get(adUnitId)).remove(rewardAd);
                         }
 
                         @Override
-                        public void b() {
+                        public void onRewardedAdOpened() {
                         }
 
                         @Override
-                        public void a(com.google.android.gms.ads.v.a_2 rewardItem) {
+                        public void onUserEarnedReward(RewardItem rewardItem) {
                             channel.a("onFinishLoad", Arrays.asList(adUnitId, true));
                         }
                     };
 
-                    rewardAd.a(registrar.b(), adCallback);
+                    rewardAd.show(registrar.b(), adCallback);
                 } else {
                     channel.a("rewardFailed", -2);
                 }
@@ -217,14 +222,13 @@ public class NativeAdPlugin implements j.c_2{
             interstitialAd = new InterstitialAd(registrar.b());
             interstitialAd.setAdUnitId(adID);
 
-            interstitialAd.loadAd(new AdRequest.Builder().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
-                    // Each time this a() fires, a new request is loaded into the same
-                    // interstitial.
-                    interstitialAd.loadAd(new AdRequest.Builder().a());
+                public void onAdClosed() {
+                    // Each time the interstitial closes, a new request is loaded into it.
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
             });
         }
@@ -241,7 +245,7 @@ public class NativeAdPlugin implements j.c_2{
         final String key = adId + "-" + uniqueId;
         if(nativeAdsById.containsKey(key)) {
             final UnifiedNativeAd nativeAd = nativeAdsById.get(key);
-            headlineText = nativeAd.d();
+            headlineText = nativeAd.getHeadline();
         }
 
         if(headlineText == null)
@@ -276,21 +280,21 @@ public class NativeAdPlugin implements j.c_2{
         // A new load starts only when nothing is cached for the unit. The ad joins the list only
         // in the success callback, so calls made before that can start another load.
         if(Objects.requireNonNull(rewardAds.get(adID)).size() == 0) {
-            final com.google.android.gms.ads.v.b_2 rewardAd = new com.google.android.gms.ads.v.b_2(registrar.b(), adID);
+            final RewardedAd rewardAd = new RewardedAd(registrar.b(), adID);
 
-            com.google.android.gms.ads.v.d_2 loadCallback = new com.google.android.gms.ads.v.d_2() {
+            RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
                 @Override
-                public void a() {
+                public void onRewardedAdLoaded() {
                     Objects.requireNonNull(rewardAds.get(adID)).add(rewardAd);
                 }
 
                 @Override
-                public void a(int errorCode) {
+                public void onRewardedAdFailedToLoad(int errorCode) {
                     Log.e("flutter", "Error loading reward ad");
                 }
             };
 
-            rewardAd.a(new AdRequest.Builder().a(), loadCallback);
+            rewardAd.loadAd(new AdRequest.Builder().build(), loadCallback);
         }
 
         result.a(true);

@@ -77,7 +77,7 @@ public class NativeAdView implements PlatformView {
             }
             return adView;
         }
-        final boolean isContentAd = nativeAd.a() != null;   // Content ads use Advertiser, Install ads use App Store
+        final boolean isContentAd = nativeAd.getAdvertiser() != null;   // Content ads use Advertiser, Install ads use App Store
 
         // Binding happens only once. Later calls return the same view, so the ad is never rebound.
         if (adView != null) {
@@ -116,19 +116,19 @@ public class NativeAdView implements PlatformView {
 
         // Headline
         TextView headlineTxt = adView.findViewById(AdViewIds.ad_headline);
-        headlineTxt.setText(nativeAd.d());
+        headlineTxt.setText(nativeAd.getHeadline());
         headlineTxt.setTextColor(adTitleColor);
         adView.setHeadlineView(headlineTxt);
 
         // Ad body
         TextView bodyTxt = adView.findViewById(AdViewIds.ad_body);
-        bodyTxt.setText(nativeAd.b());
+        bodyTxt.setText(nativeAd.getBody());
         bodyTxt.setTextColor(adFontColor);
         adView.setBodyView(bodyTxt);
 
         // Install button
         TextView installTxt = adView.findViewById(AdViewIds.ad_call_to_action);
-        installTxt.setText(nativeAd.c());
+        installTxt.setText(nativeAd.getCallToAction());
         installTxt.setTextColor(adButtonColor);
         adView.setCallToActionView(installTxt);
 
@@ -147,7 +147,7 @@ public class NativeAdView implements PlatformView {
             TextView advertiserTxt = adView.findViewById(AdViewIds.contentad_advertiser);
             advertiserTxt.setTextColor(adButtonColor);
 
-            String adSrc = nativeAd.a();
+            String adSrc = nativeAd.getAdvertiser();
             // Advertiser text is capped at 25 characters. For example, a 30-character name shows
             // only its first 25.
             if(adSrc.length() > 25) {
@@ -160,13 +160,13 @@ public class NativeAdView implements PlatformView {
             // Image
             ImageView adLogo = adView.findViewById(AdViewIds.contentad_logo);
             if(adLogo != null) {
-                NativeAd.Image img = nativeAd.e();
+                NativeAd.Image img = nativeAd.getIcon();
                 if (img == null) {
                     // INVISIBLE rather than GONE keeps the logo's space, so the layout does not
                     // shift.
                     adLogo.setVisibility(View. INVISIBLE);
                 } else {
-                    adLogo.setImageDrawable(img.a());
+                    adLogo.setImageDrawable(img.getDrawable());
                     adLogo.setVisibility(View.VISIBLE);
                 }
 
@@ -177,12 +177,13 @@ public class NativeAdView implements PlatformView {
 
             // App install app icon
             try {
-                // If nativeAd.e() is null, calling a() on it throws a NullPointerException. The
-                // catch below handles it, and the icon view is then left unregistered.
+                // If nativeAd.getIcon() is null, calling getDrawable() on it throws a
+                // NullPointerException. The catch below handles it, and the icon view is then left
+                // unregistered.
                 ImageView appIcon = adView.findViewById(AdViewIds.appinstall_app_icon);
 
                 if (appIcon != null) {
-                    appIcon.setImageDrawable(nativeAd.e().a());
+                    appIcon.setImageDrawable(nativeAd.getIcon().getDrawable());
                     adView.setIconView(appIcon);
                 }
 
@@ -194,32 +195,32 @@ public class NativeAdView implements PlatformView {
             TextView storeTxt = adView.findViewById(AdViewIds.appinstall_store);
             // Store, price and stars are hidden but keep their space when the ad has no value.
             // Their views are registered with the ad view either way.
-            if (nativeAd.i() == null) {
+            if (nativeAd.getStore() == null) {
                 storeTxt.setVisibility(View.INVISIBLE);
             } else {
                 storeTxt.setVisibility(View.VISIBLE);
-                storeTxt.setText(nativeAd.i());
+                storeTxt.setText(nativeAd.getStore());
                 storeTxt.setTextColor(adButtonColor);
             }
             adView.setStoreView(storeTxt);
 
             // Price
             TextView priceTxt = adView.findViewById(AdViewIds.appinstall_price);
-            if (nativeAd.g() == null) {
+            if (nativeAd.getPrice() == null) {
                 priceTxt.setVisibility(View.INVISIBLE);
             } else {
                 priceTxt.setVisibility(View.VISIBLE);
-                priceTxt.setText(nativeAd.g());
+                priceTxt.setText(nativeAd.getPrice());
                 priceTxt.setTextColor(adButtonColor);
             }
             adView.setPriceView(priceTxt);
 
             // Stars
             RatingBar starsBar  = adView.findViewById(AdViewIds.appinstall_stars);
-            if (nativeAd.h() == null) {
+            if (nativeAd.getStarRating() == null) {
                 starsBar.setVisibility(View.INVISIBLE);
             } else {
-                starsBar.setRating(nativeAd.h().floatValue());
+                starsBar.setRating(nativeAd.getStarRating().floatValue());
                 starsBar.setVisibility(View.VISIBLE);
             }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.BookedAds;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.v.a_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import d.a.c.a.Engine;
 
@@ -179,7 +179,7 @@ public class NativeAdPluginTest {
 
     @Test
     public void rewardedAdReportsTheRewardThenTheClose() {
-        BookedAds.rewardedAd("reward", new a_2("coins", 10));
+        BookedAds.rewardedAd("reward", new RewardItem("coins", 10));
         call("loadRewardAd", "reward", null);
         assertEquals(true, call("showRewardAd", "reward", null).value);
         List<Object> reward = (List<Object>) engine.sent.get(engine.sent.size() - 2).arguments;

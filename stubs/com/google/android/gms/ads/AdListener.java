@@ -3,12 +3,10 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** The ad closed. */
-    public void a() {
+    public void onAdClosed() {
     }
 
-    /** The ad was clicked. */
-    public void I() {
+    public void onAdClicked() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.v.a_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ public final class BookedAds {
     /** What is booked and not yet served, by ad unit. */
     public static final Map<String, ArrayDeque<UnifiedNativeAd>> nativeAds = new HashMap<>();
     public static final Map<String, ArrayDeque<String>> interstitials = new HashMap<>();
-    public static final Map<String, ArrayDeque<a_2>> rewardedAds = new HashMap<>();
+    public static final Map<String, ArrayDeque<RewardItem>> rewardedAds = new HashMap<>();
 
     private BookedAds() {
     }
@@ -30,7 +30,7 @@ public final class BookedAds {
         book(interstitials, adUnitId, adUnitId);
     }
 
-    public static void rewardedAd(String adUnitId, a_2 reward) {
+    public static void rewardedAd(String adUnitId, RewardItem reward) {
         book(rewardedAds, adUnitId, reward);
     }
 

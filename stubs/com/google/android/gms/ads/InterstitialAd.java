@@ -31,18 +31,17 @@ public class InterstitialAd {
         });
     }
 
-    /** Is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded interstitial, which the user then closes. */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         Log.i("InterstitialAd", "shows the interstitial of " + adUnitId);
-        BookedAds.post(adListener::a);
+        BookedAds.post(adListener::onAdClosed);
     }
 }

@@ -14,8 +14,7 @@ public abstract class NativeAd {
             this.drawable = drawable;
         }
 
-        /** Its Drawable. */
-        public Drawable a() {
+        public Drawable getDrawable() {
             return drawable;
         }
     }

@@ -25,43 +25,35 @@ public class UnifiedNativeAd {
         this.icon = icon;
     }
 
-    /** Advertiser. */
-    public String a() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    /** Body. */
-    public String b() {
+    public String getBody() {
         return body;
     }
 
-    /** Call to action. */
-    public String c() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    /** Headline. */
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
-    /** Icon. */
-    public NativeAd.Image e() {
+    public NativeAd.Image getIcon() {
         return icon;
     }
 
-    /** Price. */
-    public String g() {
+    public String getPrice() {
         return price;
     }
 
-    /** Star rating. */
-    public Double h() {
+    public Double getStarRating() {
         return starRating;
     }
 
-    /** Store. */
-    public String i() {
+    public String getStore() {
         return store;
     }
 
